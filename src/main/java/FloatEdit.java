@@ -2,7 +2,7 @@
  * A text box that holds a double value, keeps it inside a [min, max] range and can optionally
  * truncate it to an integer. Typed text is parsed back into the value and pushed to an attached
  * UpDown buddy, clamped to that control's limits. While Shift is held, left-button mouse moves
- * change the value by the negated vertical mouse coordinate times scale. Both constructors wire
+ * change the value by the upward mouse movement times scale. Both constructors wire
  * all the event handlers through InitHandlers.
  */
 import com.ms.wfc.core.Event;
@@ -45,7 +45,7 @@ public class FloatEdit extends Edit implements IComponent
 	}
 	private double[]range  = new double[2];
 	{
-		range[0]=Double.MIN_VALUE;
+		range[0]=-Double.MAX_VALUE;
 		range[1]=Double.MAX_VALUE;
 	}
 
@@ -134,7 +134,8 @@ public class FloatEdit extends Edit implements IComponent
 	{
 		if(e.button==1048576 && is_selecting)
 		{	
-			addScaled(-e.y);
+			addScaled(s_dist-e.y);
+			s_dist=e.y;
 		}
 	}
 	protected void onKeyDown(Object o, KeyEvent k){

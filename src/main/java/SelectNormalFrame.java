@@ -1,8 +1,8 @@
 /*
  * A small tool window that draws a line in bCAD context ctxt, from pos along nrm with length len.
  * The user can flip the direction, which redraws the line. The user can also hide the window while
- * a bCAD pick runs. Init holds the editor and draws the first line. OK deletes the line and
- * fetches the editor back before closing.
+ * a bCAD pick runs. Init holds the editor and draws the first line. OK deletes the line,
+ * fetches the editor back and records OK before closing.
  */
 import com.ms.wfc.core.Container;
 import com.ms.wfc.core.Event;
@@ -99,6 +99,7 @@ public class SelectNormalFrame extends InterfaceFrame
 		// Init.
 		if(line!=-1)bCAD.deleteObject(ctxt,line);
 		bCAD.fetchEditor(ctxt);
+		OK();
 		this.close();
 	}
 

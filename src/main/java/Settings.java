@@ -75,7 +75,7 @@ public class Settings
 			sets.append(SettingsValues[i]);
 			sets.append(";\n");
 		}
-		// Writing starts at offset 0, and the file is not truncated first.
+		// The file is truncated first, so its old text is replaced.
 		GetFileSettings(false);
 	}
 
@@ -204,6 +204,7 @@ public class Settings
 			}
 		}
 		else{
+			  xDefFile.setLength(0);
 			  xDefFile.writeBytes(sets.toString());
 		   }
 		xDefFile.close();
