@@ -2,8 +2,9 @@
  * A small tool window that draws a line in bCAD context ctxt, from pos along nrm with length len.
  * The user can flip the direction, which redraws the line. The user can also hide the window while
  * a bCAD pick runs. Init holds the editor and draws the first line. OK deletes the line,
- * fetches the editor back and records OK before closing.
+ * fetches the editor back and records OK before closing; closing without OK does the same cleanup.
  */
+import com.ms.wfc.core.CancelEvent;
 import com.ms.wfc.core.Container;
 import com.ms.wfc.core.Event;
 
@@ -101,6 +102,12 @@ public class SelectNormalFrame extends InterfaceFrame
 		bCAD.fetchEditor(ctxt);
 		OK();
 		this.close();
+	}
+
+	protected void onClosing(CancelEvent e)	{
+		// The close box skips OnExit, so the line and the editor are released here.
+		if(!isOK()){ if(line!=-1)bCAD.deleteObject(ctxt,line); bCAD.fetchEditor(ctxt); }
+		super.onClosing(e);
 	}
 
 	com.ms.wfc.ui.Button Exit;

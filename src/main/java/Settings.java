@@ -65,7 +65,7 @@ public class Settings
 		SettingsValues[index]=value;
 		return true;		
 	}
-	public void SaveSettings()
+	public boolean SaveSettings()
 	{
 		sets.setLength(0);
 		for (int i=0; i<SettingsItems.length; i++)
@@ -76,7 +76,7 @@ public class Settings
 			sets.append(";\n");
 		}
 		// The file is truncated first, so its old text is replaced.
-		GetFileSettings(false);
+		return GetFileSettings(false);
 	}
 
 
@@ -94,18 +94,17 @@ public class Settings
 		xLenOfStrSet = chStringsSet.length;
 	 	xLenOfItem = chItem.length;
 	  	// Compares Item character by character from the start position xBegOfStrSet. On a
-	  	// mismatch, the start jumps forward past the characters already compared. For 'abc' and
+	  	// mismatch, the start moves forward by one and the count restarts. For 'abc' and
 	  	// 'bc', 'a' fails, so the start moves to 1; then 'b' and 'c' match, and the count reaches
 	  	// 2 and returns true. An empty Item returns true unless SettingsItem is also empty.
 	  	while (xBegOfStrSet < xLenOfStrSet)
 		{
 			if ((xCharInStr + xDistance) >= xLenOfItem) return true;
 		if (chItem[xCharInStr]=='\0') xDistance++;
-		else  if (chStringsSet[xCharInStr + xBegOfStrSet] == chItem[xCharInStr + xDistance]) xCharInStr++;
+		else  if (xCharInStr + xBegOfStrSet < xLenOfStrSet && chStringsSet[xCharInStr + xBegOfStrSet] == chItem[xCharInStr + xDistance]) xCharInStr++;
 		else
 		{
-		  xCharInStr++;
-		  xBegOfStrSet += xCharInStr;
+		  xBegOfStrSet++;
 		  xCharInStr = 0;
 		  xDistance = 0;
 		}
@@ -186,10 +185,9 @@ public class Settings
 	String tmppath=bCAD.getAppletDir();
 	tmppath = tmppath.concat(inifilename);
 	
-	try
+        // Mode "rw" creates the file if it is missing, so a missing file reads as length 0.
+	try (RandomAccessFile xDefFile = new RandomAccessFile(tmppath,"rw"))
 	{ 	/* locate file with default settings and read or write this file */
-        	// Mode "rw" creates the file if it is missing, so a missing file reads as length 0.
-        	RandomAccessFile xDefFile = new RandomAccessFile(tmppath,"rw");
 		xDefFileSize = xDefFile.length();
 		if(GetRead)
 		{ 	/* File maybe doesn't exists*/
@@ -207,7 +205,6 @@ public class Settings
 			  xDefFile.setLength(0);
 			  xDefFile.writeBytes(sets.toString());
 		   }
-		xDefFile.close();
 	}
 	catch(Exception XF)
 	{

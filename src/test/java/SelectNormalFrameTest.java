@@ -50,6 +50,8 @@ class SelectNormalFrameTest
 		assertFalse(bCAD.windows.contains(frame.getHandle()));
 		assertFalse(frame.isOK());
 		assertFalse(window.isDisplayable());
+		assertTrue(bCAD.drawing(ctxt).lines.isEmpty());
+		assertFalse(bCAD.drawing(ctxt).held);
 	}
 
 	@Test

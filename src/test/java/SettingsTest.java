@@ -65,7 +65,7 @@ class SettingsTest
 	void firstContainingItemGetsTheValue() throws Exception
 	{
 		Files.writeString(dir.resolve("a.ini"), " to l = 4 ;\n");
-		Settings loaded = load("a.ini", new String[] {"xtol=", "tol="});
+		Settings loaded = load("a.ini", new String[] {"ttol=", "tol="});
 		assertEquals(4, loaded.GetDState(0));
 		assertEquals(0, loaded.GetDState(1));
 	}
