@@ -9,7 +9,6 @@ import com.ms.wfc.core.Event;
 import com.ms.wfc.core.EventHandler;
 import com.ms.wfc.core.IComponent;
 import com.ms.wfc.core.IProperties;
-import com.ms.wfc.ui.Control;
 import com.ms.wfc.ui.Edit;
 import com.ms.wfc.ui.KeyEvent;
 import com.ms.wfc.ui.KeyEventHandler;
@@ -76,7 +75,7 @@ public class FloatEdit extends Edit implements IComponent
     double nval;
     if (sender instanceof FloatEdit)
     {
-      FloatEdit fe = (FloatEdit)(sender);
+      FloatEdit fe = (FloatEdit)sender;
       try
       {
         // Only the first line of text is parsed, and text that is not a number keeps the previous
@@ -120,7 +119,7 @@ public class FloatEdit extends Edit implements IComponent
 	public void setUpDown(UpDown ctrl)
 	{
 	  // A null argument is ignored and keeps any previously attached controller.
-	  if (ctrl!=null)  { u_controller =  ctrl;u_controller.setBuddyControl((Control)this);}
+	  if (ctrl!=null)  { u_controller =  ctrl;u_controller.setBuddyControl(this);}
 	}
 	private void InitHandlers()
 	{

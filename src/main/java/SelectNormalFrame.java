@@ -40,9 +40,9 @@ public class SelectNormalFrame extends InterfaceFrame
 
 		line = -1;
 		// init vectors		
-		nrm = (double [])norm.clone();
+		nrm = norm.clone();
 		
-		pos = (double [])point.clone();
+		pos = point.clone();
 		// init length
 		len=(lgt>10.0?lgt:10.0);
 		Tform tf = bCAD.getScreenTform(ctxt);
@@ -136,7 +136,7 @@ public class SelectNormalFrame extends InterfaceFrame
 	private void Redraw(){
 		// The endpoint is pos + nrm * len; for example pos (0,0,0), nrm (0,0,1) and len 10 give
 		// (0,0,10).
-		double tmp[] = (double[])nrm.clone();
+		double tmp[] = nrm.clone();
 		Mult(tmp,len);
 		Add(tmp,pos);
 		// The previous line is deleted first, so at most one line exists at a time.

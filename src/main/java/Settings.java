@@ -130,10 +130,10 @@ public class Settings
 	  StringTokenizer DStringTokz;
 	  // An empty or unreadable file leaves all current values unchanged.
 	  if (GetFileSettings(true)==false) return;	
-	  xStringsSetLen = (int)sets.length();
+	  xStringsSetLen = sets.length();
 	  for (int h=0; h<xStringsSetLen; h++)
 	    {
-	      char tmp=(char)sets.charAt(h);
+	      char tmp=sets.charAt(h);
 	      // All whitespace is dropped, including any inside names.
 	      if ((tmp == '\n') || (tmp == '\0') || (tmp == ' ')|| (tmp == '\t')|| (tmp == '\r')) /* skipchar*/ ;
 	      else
