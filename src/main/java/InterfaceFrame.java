@@ -22,8 +22,7 @@ public class InterfaceFrame extends Form
 	
 	protected void onClosing(CancelEvent e)
 	{
-		int hwnd = this.getHandle();
-		bCAD.unregisterRootWindow(hwnd);
+		bCAD.unregisterRootWindow(this.getHandle());
 		
 		
 	}

@@ -125,7 +125,6 @@ public class Settings
 	  int xStringsSetLen;
 	  double Value;
 	  StringBuffer tmp_stringbuf = new StringBuffer();
-	  String UDefString=new String();
 	  //tokenizer variables
 	  StringTokenizer DStringTokz;
 	  // An empty or unreadable file leaves all current values unchanged.
@@ -139,9 +138,8 @@ public class Settings
 	      else
 	 	tmp_stringbuf.append(tmp);
 	    }
-	  UDefString = tmp_stringbuf.toString();
 	  // split into alternating parameter and value tokens
-	  DStringTokz = new StringTokenizer(UDefString,";=");
+	  DStringTokz = new StringTokenizer(tmp_stringbuf.toString(),";=");
 	  String ItemS;
 	  while (DStringTokz.hasMoreTokens())
 	    {
@@ -151,8 +149,7 @@ public class Settings
 	 	String tmpItemState=DStringTokz.nextToken();
 	 	// A value token that is not a number throws NumberFormatException, which this method does
 	 	// not catch.
-	 	Double tmpD=new Double(tmpItemState);
-	 	Value=tmpD.doubleValue();
+	 	Value=new Double(tmpItemState).doubleValue();
 	 	// Only the first item whose name contains the token receives the value.
 	 	for(int y=0;y<SettingsItems.length;y++)
 	 	 if (Compare(SettingsItems[y],ItemS))
@@ -172,10 +169,8 @@ public class Settings
 	
 	public int GetIntState(int IndexOfReq)
         {	 
-		int result;
 		// Truncates toward zero, so 2.9 gives 2 and -2.9 gives -2.
-		result = (int)SettingsValues[IndexOfReq];
-		return result;
+		return (int)SettingsValues[IndexOfReq];
 	}
 		
 	private boolean GetFileSettings(boolean GetRead)
