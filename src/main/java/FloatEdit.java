@@ -66,9 +66,9 @@ public class FloatEdit extends Edit implements IComponent
   public double getScale(){ return scale; }
   public void setScale(double _scale)	{ scale=_scale;	}
   /**
-   * Sets scale to 10 to the power -mult2, so setScale(2) gives 0.01 and setScale(0) gives 1.0.
+   * Sets scale to 10 to the power -exponent, so setScale(2) gives 0.01 and setScale(0) gives 1.0.
    */
-  public void setScale(int mult2)	{ scale=1.0/Math.pow(10,mult2);	}
+  public void setScale(int exponent)	{ scale=1.0/Math.pow(10,exponent);	}
 
   private void OnChangeText(Object sender, Event e)
   {
